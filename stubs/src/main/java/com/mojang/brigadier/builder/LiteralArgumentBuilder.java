@@ -1,0 +1,34 @@
+// Stand-in for Brigadier's LiteralArgumentBuilder.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.context.CommandContext;
+
+import java.util.List;
+import java.util.Map;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    private final String literal;
+
+    protected LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    @Override
+    protected LiteralArgumentBuilder<S> getThis() {
+        return this;
+    }
+
+    @Override
+    public boolean accepts(String word, Map<String, Object> arguments) {
+        return literal.equals(word);
+    }
+
+    @Override
+    public List<String> offered(CommandContext<S> context) {
+        return List.of(literal);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's EntityAttributeModifier.
+package net.minecraft;
+
+import java.util.UUID;
+
+public record class_1322(UUID uuid, double value, class_1323 operation) {
+    public enum class_1323 {
+        field_6328,
+        field_6330
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's EntityRendererFactory.
+package net.minecraft;
+
+import java.util.Map;
+
+@FunctionalInterface
+public interface class_5617<T extends class_1297> {
+    class_897<T> create(class_5618 context);
+
+    class class_5618 {
+        private final Map<class_5601, class_5607> layers;
+        private final class_759 heldItemRenderer;
+
+        public class_5618(Map<class_5601, class_5607> layers, class_759 heldItemRenderer) {
+            this.layers = layers;
+            this.heldItemRenderer = heldItemRenderer;
+        }
+
+        public class_630 method_32167(class_5601 layer) {
+            class_5607 data = layers.get(layer);
+            if (data == null) {
+                throw new IllegalArgumentException("No model for layer " + layer);
+            }
+            return data.createModel();
+        }
+
+        public class_759 method_43338() {
+            return heldItemRenderer;
+        }
+    }
+}
