@@ -2,6 +2,8 @@ package com.jalsalin;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.jalsalin.entity.MiniSkeletonEntity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -9,8 +11,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.fabricmc.loader.impl.launch.Launcher;
-import net.minecraft.class_1297;
+import net.minecraft.class_1291;
+import net.minecraft.class_1293;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1493;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
@@ -28,6 +35,10 @@ abstract class GameTest {
     void startGame() {
         console = System.out;
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+        restart();
+    }
+
+    protected void restart() {
         game = Launcher.start("Steve");
         steve = player("Steve");
     }
@@ -37,11 +48,8 @@ abstract class GameTest {
         System.setOut(console);
     }
 
-    /** What the game printed so far, and forgets it. */
-    protected String output() {
-        String printed = out.toString(StandardCharsets.UTF_8);
-        out.reset();
-        return printed;
+    protected boolean printed(String text) {
+        return out.toString(StandardCharsets.UTF_8).contains(text);
     }
 
     protected void run(String... lines) {
@@ -59,28 +67,44 @@ abstract class GameTest {
     }
 
     protected <T> List<T> all(Class<T> type) {
-        return world().getEntities().stream().filter(type::isInstance).map(type::cast).toList();
+        return world().getEntities().stream().filter(e -> type.isInstance(e) && !e.isRemoved()).map(type::cast).toList();
+    }
+
+    protected List<MiniSkeletonEntity> skeletons() {
+        return all(MiniSkeletonEntity.class);
     }
 
     protected class_1493 wolfAt(double x, double z) {
         run("/summon wolf");
-        class_1493 wolf = all(class_1493.class).stream().filter(w -> w.getType() == net.minecraft.class_1299.WOLF)
-            .reduce((first, second) -> second).orElseThrow();
+        class_1493 wolf = all(class_1493.class).stream().filter(w -> !(w instanceof MiniSkeletonEntity)).reduce((a, b) -> b).get();
         wolf.method_5814(x, 0, z);
         return wolf;
     }
 
+    protected static void give(class_1309 entity, class_1291 effect, int ticks, int amplifier) {
+        entity.method_6092(new class_1293(effect, ticks, amplifier, false, false, false));
+    }
+
+    protected static void hold(class_1309 entity, class_1792 item) {
+        entity.method_5673(class_1304.field_6173, new class_1799(item));
+    }
+
+    protected static boolean hurt(class_1309 entity, float amount) {
+        return entity.method_5643(entity.method_48923().method_48831(), amount);
+    }
+
+    /** The local player kills the entity with one hit. */
+    protected void killByHit(class_1309 entity) {
+        entity.method_6033(1.0F);
+        run("attack " + entity.method_5628());
+    }
+
     /** Ticks the game, waiting for the mod's own schedulers, until the condition holds (at most 5 s). */
     protected void tickUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             game.tick(1);
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean(), "condition not reached in 5 s");
-    }
-
-    protected static boolean gone(class_1297 entity) {
-        return entity.isRemoved();
     }
 }

@@ -2,6 +2,7 @@ package com.jalsalin.mixin;
 
 import com.jalsalin.ReincarnationMod;
 
+import net.minecraft.class_1542;
 import net.minecraft.class_1934;
 import net.minecraft.class_3222;
 
@@ -25,12 +26,12 @@ public class ServerPlayerMixin {
     }
 
     @Inject(method = "method_7329", at = @At("HEAD"), cancellable = true)
-    private void blockDrop(CallbackInfoReturnable<Boolean> cir) {
+    private void blockDrop(CallbackInfoReturnable<class_1542> cir) {
         class_3222 self = (class_3222)(Object)this;
         if (!self.method_5805()) return;
         if (self.method_6059(ReincarnationMod.STUN_EFFECT) ||
             self.method_6059(ReincarnationMod.DEATH_STUN_EFFECT)) {
-            cir.setReturnValue(false);
+            cir.setReturnValue(null);
         }
     }
 

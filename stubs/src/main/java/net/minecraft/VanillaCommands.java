@@ -11,22 +11,18 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class VanillaCommands {
-    /** /effect give TARGET EFFECT [seconds], /effect clear TARGET [EFFECT], /kill [TARGET], /summon TYPE. */
+    /** /effect give TARGET EFFECT (30 s), /effect clear TARGET [EFFECT], /kill [TARGET], /summon TYPE. */
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(method_9247("effect")
             .then(method_9247("give").then(method_9244("targets", word()).then(method_9244("effect", word())
-                .executes(c -> give(c, "30"))
-                .then(method_9244("seconds", word()).executes(c -> give(c, getString(c, "seconds")))))))
-            .then(method_9247("clear").then(method_9244("targets", word())
-                .executes(c -> clear(c, null))
+                .executes(VanillaCommands::give))))
+            .then(method_9247("clear").then(method_9244("targets", word()).executes(c -> clear(c, null))
                 .then(method_9244("effect", word()).executes(c -> clear(c, effect(c)))))));
-        dispatcher.register(method_9247("kill")
-            .executes(c -> kill(c, c.getSource().method_9207()))
+        dispatcher.register(method_9247("kill").executes(c -> kill(c, c.getSource().method_9207()))
             .then(method_9244("targets", word()).executes(c -> kill(c, target(c)))));
         dispatcher.register(method_9247("summon").then(method_9244("entity", word()).executes(VanillaCommands::summon)));
     }
 
-    /** @s, a player's name or an entity's id. */
     private static class_1297 target(CommandContext<class_2168> context) throws CommandSyntaxException {
         String target = getString(context, "targets");
         class_2168 source = context.getSource();
@@ -34,17 +30,10 @@ public class VanillaCommands {
         if (entity == null && target.matches("\\d+")) {
             entity = source.getServer().method_30002().method_8469(Integer.parseInt(target));
         }
-        if (entity == null) {
+        if (!(entity instanceof class_1309)) {
             throw new CommandSyntaxException("No entity was found");
         }
         return entity;
-    }
-
-    private static class_1309 living(CommandContext<class_2168> context) throws CommandSyntaxException {
-        if (target(context) instanceof class_1309 living) {
-            return living;
-        }
-        throw new CommandSyntaxException("Target is not a living entity");
     }
 
     private static class_1291 effect(CommandContext<class_2168> context) throws CommandSyntaxException {
@@ -55,32 +44,26 @@ public class VanillaCommands {
         return effect;
     }
 
-    private static int give(CommandContext<class_2168> context, String seconds) throws CommandSyntaxException {
+    private static int give(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_1291 effect = effect(context);
-        class_1309 target = living(context);
-        if (!seconds.matches("\\d{1,6}")) {
-            throw new CommandSyntaxException("Invalid integer '" + seconds + "'");
-        }
-        if (!target.method_6092(new class_1293(effect, Integer.parseInt(seconds) * 20, 0))) {
+        class_1309 target = (class_1309) target(context);
+        if (!target.method_6092(new class_1293(effect, 600, 0))) {
             throw new CommandSyntaxException("Unable to apply this effect (target is either immune to effects, or has something stronger)");
         }
-        feedback(context, "Applied effect " + effect + " to " + target.method_5820());
-        return 1;
+        return feedback(context, "Applied effect " + effect + " to " + target.method_5820());
     }
 
     private static int clear(CommandContext<class_2168> context, class_1291 effect) throws CommandSyntaxException {
-        class_1309 target = living(context);
+        class_1309 target = (class_1309) target(context);
         if (effect == null ? !target.method_6012() : !target.method_6016(effect)) {
             throw new CommandSyntaxException("Unable to remove effect");
         }
-        feedback(context, "Removed " + (effect == null ? "every effect" : effect) + " from " + target.method_5820());
-        return 1;
+        return feedback(context, "Removed " + (effect == null ? "every effect" : effect) + " from " + target.method_5820());
     }
 
     private static int kill(CommandContext<class_2168> context, class_1297 target) {
         target.method_5768();
-        feedback(context, "Killed " + target.method_5820());
-        return 1;
+        return feedback(context, "Killed " + target.method_5820());
     }
 
     private static int summon(CommandContext<class_2168> context) throws CommandSyntaxException {
@@ -92,11 +75,11 @@ public class VanillaCommands {
         class_1297 entity = type.method_5883(player.method_51469());
         entity.method_5814(player.method_23317(), player.method_23318(), player.method_23321());
         player.method_51469().method_8649(entity);
-        feedback(context, "Summoned new " + entity);
-        return 1;
+        return feedback(context, "Summoned new " + entity);
     }
 
-    private static void feedback(CommandContext<class_2168> context, String message) {
+    private static int feedback(CommandContext<class_2168> context, String message) {
         context.getSource().method_9226(() -> class_2561.method_43470(message), true);
+        return 1;
     }
 }

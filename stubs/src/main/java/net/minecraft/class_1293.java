@@ -28,7 +28,6 @@ public class class_1293 {
         return amplifier;
     }
 
-    /** Vanilla's upgrade rule: a higher amplifier, or the same one lasting longer, replaces this one's values. */
     public boolean upgrade(class_1293 that) {
         if (that.amplifier > amplifier || that.amplifier == amplifier && that.duration > duration) {
             amplifier = that.amplifier;
@@ -38,7 +37,6 @@ public class class_1293 {
         return false;
     }
 
-    /** Runs the effect's update when it asks for one, then counts down; false once it has ended. */
     public boolean update(class_1309 entity) {
         if (duration > 0) {
             if (type.method_5552(duration, amplifier)) {

@@ -38,13 +38,11 @@ public abstract class class_1297 {
     protected abstract void method_5652(class_2487 tag);
 
     public class_2487 writeNbt(class_2487 tag) {
-        tag.putString("UUID", uuid.toString());
         method_5652(tag);
         return tag;
     }
 
     public void readNbt(class_2487 tag) {
-        uuid = UUID.fromString(tag.getString("UUID"));
         method_5749(tag);
     }
 
@@ -220,10 +218,6 @@ public abstract class class_1297 {
 
     public boolean method_5780(String tag) {
         return commandTags.size() < 1024 && commandTags.add(tag);
-    }
-
-    public Set<String> getCommandTags() {
-        return commandTags;
     }
 
     public String method_5820() {

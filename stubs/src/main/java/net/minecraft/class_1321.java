@@ -40,28 +40,10 @@ public abstract class class_1321 extends class_1429 {
         return ownerUuid == null ? null : method_48926().method_18470(ownerUuid);
     }
 
-    /** What the owner's goals aim at: a living entity other than this one. */
     public void targetFromOwner(class_1309 target) {
         if (target != null && target != this && target.method_5805()) {
             setTarget(target);
         }
-    }
-
-    @Override
-    public void method_5749(class_2487 tag) {
-        super.method_5749(tag);
-        ownerUuid = tag.method_10545("Owner") ? UUID.fromString(tag.getString("Owner")) : null;
-        tamed = ownerUuid != null;
-        sitting = tag.method_10577("Sitting");
-    }
-
-    @Override
-    public void method_5652(class_2487 tag) {
-        super.method_5652(tag);
-        if (ownerUuid != null) {
-            tag.putString("Owner", ownerUuid.toString());
-        }
-        tag.method_10556("Sitting", sitting);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FollowOwnerGoal.
+// Stand-in for Minecraft's FollowOwnerGoal: kept in the mob's goals; the jobs need none of its work.
 package net.minecraft;
 
 public class class_1350 extends class_1352 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtEntityGoal.
+// Stand-in for Minecraft's LookAtEntityGoal: kept in the mob's goals; the jobs need none of its work.
 package net.minecraft;
 
 public class class_1361 extends class_1352 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WanderAroundFarGoal.
+// Stand-in for Minecraft's WanderAroundFarGoal: kept in the mob's goals; the jobs need none of its work.
 package net.minecraft;
 
 public class class_1394 extends class_1352 {

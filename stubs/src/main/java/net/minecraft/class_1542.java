@@ -28,7 +28,6 @@ public class class_1542 extends class_1297 {
 
     @Override
     protected void method_5652(class_2487 tag) {
-        tag.putString("Item", stack.toString());
     }
 
     @Override

@@ -2,20 +2,13 @@
 package net.minecraft;
 
 public class class_1680 extends class_1297 {
-    private class_1309 owner;
-
     public class_1680(class_1299<? extends class_1680> type, class_1937 world) {
         super(type, world);
     }
 
     public class_1680(class_1937 world, class_1309 owner) {
         this(class_1299.SNOWBALL, world);
-        this.owner = owner;
         method_5814(owner.method_23317(), owner.method_23318() + owner.method_5751() - 0.1, owner.method_23321());
-    }
-
-    public class_1309 getOwner() {
-        return owner;
     }
 
     @Override

@@ -1,18 +1,8 @@
-// Stand-in for Minecraft's RenderLayer.
+// Stand-in for Minecraft's RenderLayer: a layer named by its texture.
 package net.minecraft;
 
-public class class_1921 {
-    private final class_2960 texture;
-
-    private class_1921(class_2960 texture) {
-        this.texture = texture;
-    }
-
+public record class_1921(class_2960 getTexture) {
     public static class_1921 entityCutoutNoCull(class_2960 texture) {
         return new class_1921(texture);
-    }
-
-    public class_2960 getTexture() {
-        return texture;
     }
 }

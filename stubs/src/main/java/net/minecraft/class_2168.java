@@ -7,19 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.server.MinecraftServer;
 
-public class class_2168 {
-    private final MinecraftServer server;
-    private final class_3222 player;
-
-    public class_2168(MinecraftServer server, class_3222 player) {
-        this.server = server;
-        this.player = player;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
-
+public record class_2168(MinecraftServer getServer, class_3222 player) {
     public boolean method_9259(int level) {
         return level <= 4;
     }
@@ -37,13 +25,7 @@ public class class_2168 {
             player.method_43496(text);
         }
         if (broadcastToOps) {
-            String name = player != null ? player.method_5820() : "Server";
-            System.out.println("[" + name + ": " + text.getString() + "]");
-            for (class_3222 op : server.method_3760().method_14571()) {
-                if (op != player) {
-                    op.method_43496(class_2561.method_43470("[" + name + ": " + text.getString() + "]"));
-                }
-            }
+            System.out.println("[" + (player != null ? player.method_5820() : "Server") + ": " + text.getString() + "]");
         }
     }
 }

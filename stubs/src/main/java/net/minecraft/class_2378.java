@@ -21,8 +21,4 @@ public class class_2378<T> {
     public class_2960 getId(T entry) {
         return entries.entrySet().stream().filter(e -> e.getValue() == entry).map(Map.Entry::getKey).findFirst().orElse(null);
     }
-
-    public boolean containsId(class_2960 id) {
-        return entries.containsKey(id);
-    }
 }

@@ -1,18 +1,7 @@
-// Stand-in for Minecraft's Box.
+// Stand-in for Minecraft's Box, given by its lower and upper corners.
 package net.minecraft;
 
-public class class_238 {
-    public final double minX, minY, minZ, maxX, maxY, maxZ;
-
-    public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
-        this.minX = Math.min(x1, x2);
-        this.minY = Math.min(y1, y2);
-        this.minZ = Math.min(z1, z2);
-        this.maxX = Math.max(x1, x2);
-        this.maxY = Math.max(y1, y2);
-        this.maxZ = Math.max(z1, z2);
-    }
-
+public record class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public boolean intersects(class_238 o) {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }

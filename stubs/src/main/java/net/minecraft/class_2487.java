@@ -39,17 +39,4 @@ public class class_2487 implements class_2520 {
     public class_2520 method_10566(String key, class_2520 element) {
         return (class_2520) values.put(key, element);
     }
-
-    public String getString(String key) {
-        return values.get(key) instanceof String s ? s : "";
-    }
-
-    public void putString(String key, String value) {
-        values.put(key, value);
-    }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

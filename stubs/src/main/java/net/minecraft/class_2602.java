@@ -15,7 +15,7 @@ public class class_2602 {
     }
 
     public void onEntitySpawn(class_2604 packet) {
-        class_1297 source = packet.entity;
+        class_1297 source = packet.entity();
         if (client.field_1687.method_8469(source.method_5628()) != null) {
             return;
         }
@@ -31,18 +31,21 @@ public class class_2602 {
         entity.setUuid(source.method_5667());
         entity.method_5814(source.method_23317(), source.method_23318(), source.method_23321());
         entity.method_36456(source.method_36454());
+        if (source instanceof class_1309 living) {
+            ((class_1309) entity).method_5673(class_1304.field_6173, living.method_6047());
+        }
         client.field_1687.method_8649(entity);
     }
 
     public void onEntityStatusEffect(class_2783 packet) {
-        if (client.field_1687.method_8469(packet.entityId) instanceof class_1309 living) {
-            living.setStatusEffect(packet.effect, true);
+        if (client.field_1687.method_8469(packet.entityId()) instanceof class_1309 living) {
+            living.setStatusEffect(packet.effect(), true);
         }
     }
 
     public void onRemoveEntityStatusEffect(class_2718 packet) {
-        if (client.field_1687.method_8469(packet.entityId) instanceof class_1309 living) {
-            living.setStatusEffect(new class_1293(packet.effect, 0, 0), false);
+        if (client.field_1687.method_8469(packet.entityId()) instanceof class_1309 living) {
+            living.setStatusEffect(new class_1293(packet.effect(), 0, 0), false);
         }
     }
 

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's EntityStatusEffectS2CPacket.
 package net.minecraft;
 
-public class class_2783 implements class_2596<class_2602> {
-    public final int entityId;
-    public final class_1293 effect;
-
-    public class_2783(int entityId, class_1293 effect) {
-        this.entityId = entityId;
-        this.effect = new class_1293(effect.method_5579(), effect.method_5584(), effect.method_5578());
+public record class_2783(int entityId, class_1293 effect) implements class_2596<class_2602> {
+    public class_2783 {
+        effect = new class_1293(effect.method_5579(), effect.method_5584(), effect.method_5578());
     }
 
     @Override

@@ -1,39 +1,13 @@
 // Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
-public class class_2960 {
-    private final String namespace;
-    private final String path;
-
-    public class_2960(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
-
+public record class_2960(String getNamespace, String getPath) {
     public class_2960(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
     @Override
     public String toString() {
-        return namespace + ":" + path;
+        return getNamespace + ":" + getPath;
     }
 }

@@ -65,7 +65,6 @@ public class class_310 {
         player.method_6047().getItem().method_7836(player.method_37908(), player, class_1268.field_5808);
     }
 
-    /** Puts the item the targeted entity holds into the player's inventory. */
     public void method_1511() {
         if (target() instanceof class_1309 living && !living.method_6047().isEmpty()) {
             serverPlayer().method_31548().main.add(new class_1799(living.method_6047().getItem()));
@@ -90,7 +89,6 @@ public class class_310 {
         }
     }
 
-    /** One client frame: queued tasks, input, the local player's tick, then drawing. */
     public void tick() {
         for (int queued = tasks.size(); queued > 0; queued--) {
             tasks.poll().run();

@@ -29,7 +29,6 @@ public class class_3324 {
         return null;
     }
 
-    /** Joins a player; the client, when given, is this player's own game. */
     public class_3222 join(String name, class_2602 client) {
         class_3222 player = new class_3222(server, server.method_30002(), name);
         add(player, client);

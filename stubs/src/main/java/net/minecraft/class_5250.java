@@ -1,20 +1,9 @@
-// Stand-in for Minecraft's MutableText.
+// Stand-in for Minecraft's MutableText: literal text.
 package net.minecraft;
 
-public class class_5250 implements class_2561 {
-    private final String string;
-
-    public class_5250(String string) {
-        this.string = string;
-    }
-
-    @Override
-    public String getString() {
-        return string;
-    }
-
+public record class_5250(String getString) implements class_2561 {
     @Override
     public String toString() {
-        return string;
+        return getString;
     }
 }

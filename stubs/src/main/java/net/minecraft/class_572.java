@@ -6,9 +6,6 @@ public class class_572<T extends class_1309> extends class_583<T> {
 
     public class_572(class_630 root) {
         this.root = root;
-        for (String part : new String[] {"head", "body", "right_arm", "left_arm", "right_leg", "left_leg"}) {
-            root.method_32086(part);
-        }
     }
 
     @Override

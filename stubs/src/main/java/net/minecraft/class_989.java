@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's HeldItemFeatureRenderer.
 package net.minecraft;
 
-public class class_989<T extends class_1309, M extends class_583<T>> {
-    private final class_759 heldItemRenderer;
-
-    public class_989(class_922<T, M> context, class_759 heldItemRenderer) {
-        this.heldItemRenderer = heldItemRenderer;
-    }
-
+public record class_989<T extends class_1309, M extends class_583<T>>(class_922<T, M> context, class_759 heldItemRenderer) {
     public void render(class_4587 matrices, class_4597 vertexConsumers, int light, T entity) {
         class_1799 stack = entity.method_6047();
         if (!stack.isEmpty()) {

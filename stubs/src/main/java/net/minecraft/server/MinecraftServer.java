@@ -40,7 +40,6 @@ public class MinecraftServer {
         tasks.add(task);
     }
 
-    /** Runs the tasks queued before this tick, then ticks the world. */
     public void tick() {
         for (int queued = tasks.size(); queued > 0; queued--) {
             tasks.poll().run();

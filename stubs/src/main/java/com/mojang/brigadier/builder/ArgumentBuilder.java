@@ -44,7 +44,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return children;
     }
 
-    /** Whether this node takes the word; an argument puts its parsed value into the arguments. */
     public abstract boolean accepts(String word, Map<String, Object> arguments);
 
     public abstract List<String> offered(CommandContext<S> context) throws CommandSyntaxException;

@@ -44,7 +44,6 @@ public final class FabricLoaderImpl {
         return strings(modJson().get("mixins"));
     }
 
-    /** Runs the "main" or "client" entrypoints of the mod, once in the life of the game. */
     public static synchronized void runEntrypoints(String key) {
         if (!STARTED.add(key)) {
             return;

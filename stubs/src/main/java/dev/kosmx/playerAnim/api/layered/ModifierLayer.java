@@ -9,10 +9,6 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
         System.out.println("[client] animation " + animation);
     }
 
-    public T getAnimation() {
-        return animation;
-    }
-
     @Override
     public String toString() {
         return "layer " + animation;

@@ -1,21 +1,9 @@
-// Stand-in for playerAnimator's KeyframeAnimation.
+// Stand-in for playerAnimator's KeyframeAnimation: an emote's name and its length in ticks.
 package dev.kosmx.playerAnim.core.data;
 
-public class KeyframeAnimation {
-    private final String name;
-    private final int endTick;
-
-    public KeyframeAnimation(String name, int endTick) {
-        this.name = name;
-        this.endTick = endTick;
-    }
-
-    public int getLength() {
-        return endTick;
-    }
-
+public record KeyframeAnimation(String name, int getLength) {
     @Override
     public String toString() {
-        return name + " (" + endTick + ")";
+        return name + " (" + getLength + ")";
     }
 }

@@ -11,7 +11,6 @@ public final class Event<T> {
         handlers.add(handler);
     }
 
-    /** The host calls each registered handler when the event happens. */
     public List<T> handlers() {
         return handlers;
     }

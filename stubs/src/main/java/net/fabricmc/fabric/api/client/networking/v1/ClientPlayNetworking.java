@@ -17,7 +17,6 @@ public final class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(channel, handler) == null;
     }
 
-    /** Hands a payload that reached the client to the receiver of its channel. */
     public static void receive(class_2602 handler, class_2960 channel, class_2540 buf) {
         PlayChannelHandler receiver = RECEIVERS.get(channel);
         if (receiver != null) {

@@ -25,7 +25,6 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
         return this;
     }
 
-    /** Tracking range and rate only matter to a networked server; the stand-in's client sees every entity. */
     public FabricEntityTypeBuilder<T> trackRangeChunks(int range) {
         return this;
     }
