@@ -6,13 +6,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_1291 {
-    private final class_4081 category;
-    private final int color;
     private final Map<class_1320, class_1322> modifiers = new LinkedHashMap<>();
 
     protected class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public void method_5572(class_1309 entity, int amplifier) {

@@ -47,19 +47,21 @@ public class class_3324 {
         server.method_30002().method_8649(player);
     }
 
-    public void leave(class_3222 player) {
-        ServerPlayConnectionEvents.DISCONNECT.handlers().forEach(handler -> handler.onPlayDisconnect(player.field_13987, server));
+    private void remove(class_3222 player) {
         players.remove(player);
         player.method_5650(class_1297.class_5529.field_26999);
         server.method_30002().removeEntity(player.method_5628());
     }
 
+    public void leave(class_3222 player) {
+        ServerPlayConnectionEvents.DISCONNECT.handlers().forEach(handler -> handler.onPlayDisconnect(player.field_13987, server));
+        remove(player);
+    }
+
     public class_3222 respawn(class_3222 oldPlayer) {
         boolean alive = oldPlayer.method_5805();
         class_2602 client = oldPlayer.field_13987.getClient();
-        players.remove(oldPlayer);
-        oldPlayer.method_5650(class_1297.class_5529.field_26999);
-        server.method_30002().removeEntity(oldPlayer.method_5628());
+        remove(oldPlayer);
         class_3222 player = new class_3222(server, server.method_30002(), oldPlayer.method_5820());
         player.method_5814(oldPlayer.method_23317(), oldPlayer.method_23318(), oldPlayer.method_23321());
         add(player, client);

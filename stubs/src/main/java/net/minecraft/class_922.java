@@ -6,13 +6,11 @@ import java.util.List;
 
 public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> {
     protected final M model;
-    protected final float shadowRadius;
     private final List<class_989<T, M>> features = new ArrayList<>();
 
     protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
         super(context);
         this.model = model;
-        this.shadowRadius = shadowRadius;
     }
 
     protected final boolean method_4046(class_989<T, M> feature) {
