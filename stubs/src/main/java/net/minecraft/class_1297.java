@@ -31,11 +31,14 @@ public abstract class class_1297 {
         method_5693();
     }
 
-    protected abstract void method_5693();
+    protected void method_5693() {
+    }
 
-    protected abstract void method_5749(class_2487 tag);
+    protected void method_5749(class_2487 tag) {
+    }
 
-    protected abstract void method_5652(class_2487 tag);
+    protected void method_5652(class_2487 tag) {
+    }
 
     public class_2487 writeNbt(class_2487 tag) {
         method_5652(tag);

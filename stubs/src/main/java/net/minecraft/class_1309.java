@@ -36,10 +36,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     @Override
-    protected void method_5693() {
-    }
-
-    @Override
     public void method_5749(class_2487 tag) {
         health = tag.method_10545("Health") ? tag.method_10550("Health") / 100.0F : method_6063();
     }

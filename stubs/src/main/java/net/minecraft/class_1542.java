@@ -19,18 +19,6 @@ public class class_1542 extends class_1297 {
     }
 
     @Override
-    protected void method_5693() {
-    }
-
-    @Override
-    protected void method_5749(class_2487 tag) {
-    }
-
-    @Override
-    protected void method_5652(class_2487 tag) {
-    }
-
-    @Override
     public String toString() {
         return super.toString() + " " + stack;
     }

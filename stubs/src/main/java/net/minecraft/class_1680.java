@@ -19,16 +19,4 @@ public class class_1680 extends class_1297 {
         velocity = velocity.method_1021(0.99);
         method_18799(hasNoGravity() ? velocity : velocity.method_1023(0.0, 0.03, 0.0));
     }
-
-    @Override
-    protected void method_5693() {
-    }
-
-    @Override
-    protected void method_5749(class_2487 tag) {
-    }
-
-    @Override
-    protected void method_5652(class_2487 tag) {
-    }
 }
