@@ -72,6 +72,8 @@ public class WkstanCommand {
         player.method_36456((float) targetYaw);
         player.method_36457((float) targetPitch);
         player.field_6241 = (float) targetYaw;
+        player.field_13987.method_14363(player.method_23317(), player.method_23318(), player.method_23321(),
+                (float) targetYaw, (float) targetPitch);
     }
 
     private static void launchHomingSkull(class_3222 player, class_1309 target) {

@@ -75,9 +75,9 @@ class EffectRulesTest extends GameTest {
             run("tick 30");
             assertEquals(8.0F, wolf.method_6032(), effect.toString());
             assertEquals(class_1269.field_5814, class_1802.field_8371.method_7836(world(), steve, class_1268.field_5808).getResult());
-            assertNull(steve.method_7329(steve.method_6047(), false, true));
+            assertNull(steve.method_7329(new class_1799(class_1802.field_8288), false, true));
             assertFalse(steve.method_7336(class_1934.CREATIVE) || steve.method_18798().field_1351 > 0.0);
-            assertTrue(all(class_1542.class).isEmpty());
+            assertTrue(all(class_1542.class).isEmpty() && steve.method_31548().main.size() == 1);
         }
     }
 
@@ -97,7 +97,7 @@ class EffectRulesTest extends GameTest {
         run("tick 118");
         assertTrue(alex.method_5805());
         run("tick 1");
-        assertFalse(alex.method_5805());
+        assertFalse(alex.method_5805() || alex.method_6059(GHOST_FORM));
     }
 
     @Test
@@ -126,7 +126,7 @@ class EffectRulesTest extends GameTest {
         hold(alex, class_1802.field_8371);
         alex.method_31548().main.add(new class_1799(class_1802.field_8288));
         run("/kill Alex", "leave Alex");
-        assertEquals(0.0F, alex.method_6032());
+        assertTrue(alex.method_6032() == 0.0F && printed("Alex by generic"));
         assertEquals(2, all(class_1542.class).size());
     }
 

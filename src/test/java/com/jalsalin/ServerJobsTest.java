@@ -119,6 +119,7 @@ class ServerJobsTest extends GameTest {
         assertEquals(-90.0F, steve.method_36454(), 1e-3);
         class_1680 skull = all(class_1680.class).get(0);
         tickUntil(() -> wolf.method_6059(DEATH_STUN_EFFECT));
+        assertEquals(-90.0F, game.client.field_1724.method_36454(), 1e-3);
         assertEquals(5.0F, wolf.method_6032());
         assertTrue(skull.isRemoved() && printed("sound reincarnation:wkstan_hit"));
         wolf.method_31472();

@@ -3,6 +3,7 @@ package com.jalsalin.mixin;
 import com.jalsalin.ReincarnationMod;
 
 import net.minecraft.class_1542;
+import net.minecraft.class_1799;
 import net.minecraft.class_1934;
 import net.minecraft.class_3222;
 
@@ -26,11 +27,12 @@ public class ServerPlayerMixin {
     }
 
     @Inject(method = "method_7329", at = @At("HEAD"), cancellable = true)
-    private void blockDrop(CallbackInfoReturnable<class_1542> cir) {
+    private void blockDrop(class_1799 stack, boolean throwRandomly, boolean retainOwnership, CallbackInfoReturnable<class_1542> cir) {
         class_3222 self = (class_3222)(Object)this;
         if (!self.method_5805()) return;
         if (self.method_6059(ReincarnationMod.STUN_EFFECT) ||
             self.method_6059(ReincarnationMod.DEATH_STUN_EFFECT)) {
+            self.method_31548().method_7394(stack);
             cir.setReturnValue(null);
         }
     }

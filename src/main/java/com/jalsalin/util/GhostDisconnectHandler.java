@@ -13,7 +13,7 @@ public class GhostDisconnectHandler {
             if (player.method_6059(ReincarnationMod.GHOST_ACTIVE)) {
                 player.method_6016(ReincarnationMod.GHOST_ACTIVE);
                 player.method_6033(0.0f);
-                player.method_5643(player.method_48923().method_48830(), Float.MAX_VALUE);
+                player.method_6078(player.method_48923().method_48830());
                 player.method_31548().method_7388();
             }
         });

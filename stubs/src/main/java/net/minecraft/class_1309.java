@@ -23,7 +23,6 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private float health;
     private boolean dead;
-    private class_1309 attacker;
     private class_1309 attacking;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -80,10 +79,6 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5805() {
         return !isRemoved() && health > 0.0F;
-    }
-
-    public class_1309 getAttacker() {
-        return attacker;
     }
 
     public class_1309 getAttacking() {
@@ -209,7 +204,6 @@ public abstract class class_1309 extends class_1297 {
         }
         class_1297 attackerEntity = source.method_5529();
         if (attackerEntity instanceof class_1309 living) {
-            attacker = living;
             living.attacking = this;
         }
         method_6033(health - amount);

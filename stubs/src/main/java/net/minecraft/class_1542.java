@@ -14,10 +14,6 @@ public class class_1542 extends class_1297 {
         this.stack = stack;
     }
 
-    public class_1799 getStack() {
-        return stack;
-    }
-
     @Override
     public String toString() {
         return super.toString() + " " + stack;

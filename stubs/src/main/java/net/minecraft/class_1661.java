@@ -13,6 +13,10 @@ public class class_1661 {
         this.player = player;
     }
 
+    public boolean method_7394(class_1799 stack) {
+        return !stack.isEmpty() && main.add(stack);
+    }
+
     public void method_7388() {
         for (class_1799 stack : main) {
             player.method_7329(stack, true, false);

@@ -49,6 +49,12 @@ public class class_2602 {
         }
     }
 
+    public void onPlayerPositionLook(class_2708 packet) {
+        client.field_1724.method_5814(packet.x(), packet.y(), packet.z());
+        client.field_1724.method_36456(packet.yaw());
+        client.field_1724.method_36457(packet.pitch());
+    }
+
     public void onEntitiesDestroy(int id) {
         client.field_1687.removeEntity(id);
     }

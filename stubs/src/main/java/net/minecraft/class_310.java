@@ -84,9 +84,9 @@ public class class_310 {
     }
 
     private void dropSelectedItem() {
-        if (serverPlayer().method_7329(serverPlayer().method_6047(), false, true) != null) {
-            serverPlayer().method_5673(class_1304.field_6173, class_1799.EMPTY);
-        }
+        class_1799 stack = serverPlayer().method_6047();
+        serverPlayer().method_5673(class_1304.field_6173, class_1799.EMPTY);
+        serverPlayer().method_7329(stack, false, true);
     }
 
     public void tick() {

@@ -22,10 +22,6 @@ public class class_3222 extends class_1657 {
         return (class_3218) method_37908();
     }
 
-    public class_1934 getGameMode() {
-        return gameMode;
-    }
-
     public boolean method_7336(class_1934 gameMode) {
         if (gameMode == this.gameMode) {
             return false;

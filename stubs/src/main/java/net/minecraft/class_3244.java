@@ -21,6 +21,13 @@ public class class_3244 {
         this.client = client;
     }
 
+    public void method_14363(double x, double y, double z, float yaw, float pitch) {
+        player.method_5814(x, y, z);
+        player.method_36456(yaw);
+        player.method_36457(pitch);
+        method_14364(new class_2708(x, y, z, yaw, pitch));
+    }
+
     public void method_14364(class_2596<?> packet) {
         if (client != null) {
             client.receive(packet);
