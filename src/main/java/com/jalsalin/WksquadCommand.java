@@ -41,7 +41,6 @@ public class WksquadCommand {
                     int totalSkeletons = nearbyPlayers.size() * 2;
 
                     for (int i = 0; i < totalSkeletons; i++) {
-                        int index = i;
                         class_3222 targetPlayer = nearbyPlayers.get(i / 2);
                         scheduler.schedule(() -> {
                             player.method_5682().execute(() -> {

@@ -109,8 +109,7 @@ public class WkstanCommand {
             this.method_5803(true);
             this.ticks++;
 
-            if (this.method_37908() instanceof class_3218) {
-                class_3218 serverLevel = (class_3218) this.method_37908();
+            if (this.method_37908() instanceof class_3218 serverLevel) {
                 for (int i = 0; i < 8; i++) {
                     serverLevel.method_14199(GREEN_DUST,
                             this.method_23317() + (this.method_37908().field_9229.method_43058() - 0.5) * 0.8,

@@ -98,8 +98,7 @@ public class MiniSkeletonEntity extends class_1493 {
     public boolean method_6121(class_1297 target) {
         float damageBefore = target instanceof class_1309 ? ((class_1309) target).method_6032() : 0.0f;
         boolean result = super.method_6121(target);
-        if (result && target instanceof class_1309) {
-            class_1309 living = (class_1309) target;
+        if (result && target instanceof class_1309 living) {
             float actualDamage = damageBefore - living.method_6032();
             if (actualDamage > 0) {
                 this.method_6025(actualDamage * 0.5f);
@@ -130,7 +129,7 @@ public class MiniSkeletonEntity extends class_1493 {
             ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
             executor.schedule(() -> {
                 world.method_8503().execute(() -> {
-                    MiniSkeletonEntity newSkeleton = (MiniSkeletonEntity) ReincarnationMod.MINI_SKELETON.method_5883(world);
+                    MiniSkeletonEntity newSkeleton = ReincarnationMod.MINI_SKELETON.method_5883(world);
                     newSkeleton.method_5814(x, y, z);
                     
                     if (owner != null) {

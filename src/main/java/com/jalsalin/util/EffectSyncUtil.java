@@ -2,7 +2,6 @@ package com.jalsalin.util;
 
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
-import net.minecraft.class_2596;
 import net.minecraft.class_2718;
 import net.minecraft.class_2783;
 import net.minecraft.class_3222;
@@ -14,7 +13,7 @@ public class EffectSyncUtil {
             if (online == player) continue;
             if (online.method_5739(player) <= 64.0f) {
                 online.field_13987.method_14364(
-                    (class_2596) new class_2783(player.method_5628(), instance)
+                    new class_2783(player.method_5628(), instance)
                 );
             }
         }
@@ -25,7 +24,7 @@ public class EffectSyncUtil {
             if (online == player) continue;
             if (online.method_5739(player) <= 64.0f) {
                 online.field_13987.method_14364(
-                    (class_2596) new class_2718(player.method_5628(), effect)
+                    new class_2718(player.method_5628(), effect)
                 );
             }
         }
