@@ -112,7 +112,6 @@ public class MiniSkeletonEntity extends class_1493 {
         if (!hasRevived && !this.method_37908().field_9236) {
             this.hasRevived = true;
             this.method_5803(true);
-            super.method_5803(true);
             
             UUID ownerUUID = this.method_6139();
             class_1657 owner = this.method_37908().method_18470(ownerUUID);
@@ -171,7 +170,6 @@ public class MiniSkeletonEntity extends class_1493 {
             
         } else {
             this.method_5803(true);
-            super.method_5803(true);
             
             super.method_6078(source);
         }
