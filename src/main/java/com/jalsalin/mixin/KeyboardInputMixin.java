@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class KeyboardInputMixin {
     
     @Inject(method = "method_3129", at = @At("HEAD"), cancellable = true)
-    private void blockKeyboard(boolean slowDown, float f, CallbackInfo ci) {
+    private void blockKeyboard(boolean slowDown, float slowDownFactor, CallbackInfo ci) {
         class_746 player = class_310.method_1551().field_1724;
         
         if (player == null || !player.method_5805()) {
