@@ -32,7 +32,8 @@ public class GhostEffectMixin {
 
             for (StackTraceElement element : stackTrace) {
                 String className = element.getClassName();
-                if (className.contains("LivingEntityGhostMixin") || element.getMethodName().contains("tickGhostForm") ||
+                if (className.contains("LivingEntityGhostMixin") ||
+                        element.getMethodName().contains("tickGhostForm") ||
                         className.contains("GhostDisconnectHandler") ||
                         className.contains("ReincarnationCommand") ||
                         className.contains("WkstackCommand") ||
